@@ -49,7 +49,7 @@ public class StormcallerHammer implements ModInitializer {
 	 */
 	public static final class_1299<StormcallerHammerEntity> CALBETRO_ENTITY_TYPE = class_2378.method_39197(class_7923.field_41177,
 			CALBETRO_ENTITY_TYPE_KEY,
-			FabricEntityTypeBuilder.create(class_1311.field_17715, StormcallerHammerEntity::new)
+			FabricEntityTypeBuilder.<StormcallerHammerEntity>create(class_1311.field_17715, StormcallerHammerEntity::new)
 					.dimensions(class_4048.method_18385(1f, 1f))
 					.trackRangeBlocks(8).trackedUpdateRate(10)
 					.build(CALBETRO_ENTITY_TYPE_KEY));

@@ -53,7 +53,7 @@ public class DebugStormcallerHammer implements ModInitializer {
     public static final class_1299<DebugStormcallerHammerEntity> CALBETRO_ENTITY_TYPE = class_2378.method_39197(
             class_7923.field_41177,
             CALBETRO_ENTITY_TYPE_KEY,
-            FabricEntityTypeBuilder.create(class_1311.field_17715, DebugStormcallerHammerEntity::new)
+            FabricEntityTypeBuilder.<DebugStormcallerHammerEntity>create(class_1311.field_17715, DebugStormcallerHammerEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.5f))
                     .trackRangeBlocks(8)
                     .trackedUpdateRate(10)

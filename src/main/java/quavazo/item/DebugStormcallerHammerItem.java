@@ -17,9 +17,6 @@ import net.minecraft.class_9886;
  * Melee weapon whose use action throws it when the player sneaks. Otherwise the use action passes.
  */
 public class DebugStormcallerHammerItem extends class_1792 {
-    /**
-     * The constructor's log prints the literal 16.0, so it does not follow changes made here.
-     */
     private static final float EXTRA_DAMAGE = 14.0f;
 
     private static final float ATTACK_SPEED = -3.2f;
@@ -29,7 +26,7 @@ public class DebugStormcallerHammerItem extends class_1792 {
         // constructor.
         super(settings.method_66333(class_9886.field_52590, EXTRA_DAMAGE, ATTACK_SPEED));
         DebugStormcallerHammer.LOGGER.info("Debug Stormcaller Hammer Item initialized with damage: {} and attack speed: {}",
-                16.0f, ATTACK_SPEED);
+                EXTRA_DAMAGE, ATTACK_SPEED);
     }
 
     // Always render with the enchantment glint

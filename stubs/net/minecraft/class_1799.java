@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's ItemStack (intermediary class_1799): an item and a count.
+package net.minecraft;
+
+public class class_1799 {
+    private final class_1792 item;
+    private int count = 1;
+
+    public class_1799(class_1935 item) {
+        this.item = item.asItem();
+    }
+
+    public void method_7934(int amount) { count -= amount; }
+    public int method_7947() { return count; }
+    public class_1792 getItem() { return item; }
+
+    @Override
+    public String toString() {
+        return count + " " + item;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's FlyingItemEntityRenderer (intermediary class_953). The renderer is not
+// rebuilt: it only tells which stack it draws for an entity.
+package net.minecraft;
+
+public class class_953<T extends class_1297 & class_3856> extends class_897<T> {
+    public class_953(class_5617.class_5618 context) {
+        super(context);
+    }
+
+    public class_1799 drawnStack(T entity) {
+        return entity.method_7495();
+    }
+}
