@@ -6,7 +6,7 @@ public record class_5321<T>(class_2960 registry, class_2960 value) {
         return new class_5321<>(registry.value(), value);
     }
 
-    public static <T> class_5321<class_2378<T>> ofRegistry(class_2960 registry) {
+    static <T> class_5321<class_2378<T>> ofRegistry(class_2960 registry) {
         return new class_5321<>(class_2960.method_60655("minecraft", "root"), registry);
     }
 
