@@ -57,6 +57,10 @@ public abstract class class_1297 {
     }
 
     public class_1542 method_5775(class_3218 world, class_1799 stack) {
+        return spawnStack(world, x, y, z, stack);
+    }
+
+    static class_1542 spawnStack(class_1937 world, double x, double y, double z, class_1799 stack) {
         class_1542 item = new class_1542(world, x, y, z, stack);
         world.method_8649(item);
         return item;

@@ -34,8 +34,6 @@ public class class_1657 extends class_1309 {
 
     /** Drops the stack from the player's eyes, less 0.3, as a thrown-out item. */
     public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
-        class_1542 item = new class_1542(method_37908(), method_23317(), method_23320() - 0.3, method_23321(), stack);
-        method_37908().method_8649(item);
-        return item;
+        return spawnStack(method_37908(), method_23317(), method_23320() - 0.3, method_23321(), stack);
     }
 }
