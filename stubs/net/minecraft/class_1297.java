@@ -8,6 +8,7 @@ public abstract class class_1297 {
     private class_243 velocity = new class_243(0, 0, 0);
     private float pitch, yaw;
     private boolean sneaking, removed;
+    boolean invulnerable;
     public int field_6012;
 
     protected class_1297(class_1299<?> type, class_1937 world) {
@@ -65,6 +66,8 @@ public abstract class class_1297 {
         world.method_8649(item);
         return item;
     }
+
+    public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
 
     public void method_31472() { removed = true; }
     public boolean isRemoved() { return removed; }

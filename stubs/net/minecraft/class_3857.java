@@ -10,11 +10,22 @@ public abstract class class_3857 extends class_1676 implements class_3856 {
     protected void method_5693(class_2945.class_9222 builder) {
     }
 
+    private class_1799 stack;
+
     protected abstract class_1792 method_16942();
 
+    /** Keeps a copy of one of the stack. */
+    public void method_16940(class_1799 stack) {
+        this.stack = stack.copyOne();
+    }
+
+    /** The stack kept by method_16940, else one of the default item. */
     @Override
     public class_1799 method_7495() {
-        return new class_1799(method_16942());
+        if (stack == null) {
+            stack = new class_1799(method_16942());
+        }
+        return stack;
     }
 
     /** Hits along the velocity, then moves; drag 0.99 and gravity 0.03 a tick. */

@@ -55,8 +55,15 @@ public abstract class HammerJobsTest {
         player = new class_3222(world, "Player");
         player.method_5814(0.5, 1, 0.5);
         player.setSneaking(needsSneak());
-        player.setStackInHand(HAND, new class_1799(item));
+        player.setStackInHand(HAND, heldHammer());
         world.method_8649(player);
+    }
+
+    /** A worn hammer, so that the one that comes back can be told from a new one. */
+    protected class_1799 heldHammer() {
+        class_1799 stack = new class_1799(item);
+        stack.setDamage(7);
+        return stack;
     }
 
     protected class_1297 throwIt(class_1657 user) {
@@ -88,15 +95,27 @@ public abstract class HammerJobsTest {
         assertEquals(z, entity.method_23321(), 1e-9);
     }
 
-    /** Dropped where it hit, or (gardaren) back in the thrower's inventory. */
+    /**
+     * Dropped where it hit, or (gardaren) back in the thrower's inventory. lanvitra and gardaren give
+     * back the worn stack that was thrown, and lanvitra's drop outlasts the strike of the bolts.
+     */
     protected void assertHammerBack() {
+        class_1799 back;
         if (returns()) {
             assertTrue(drops().isEmpty());
-            assertSame(item, player.method_31548().getStack(0).getItem());
+            back = player.method_31548().getStack(0);
         } else {
             assertEquals(1, drops().size());
-            assertSame(item, drops().get(0).getStack().getItem());
+            back = drops().get(0).getStack();
             assertAt(hitFrom.field_1352, hitFrom.field_1351, hitFrom.field_1350, drops().get(0));
+            if (refined()) {
+                world.tick();
+                assertEquals(List.of(back), drops().stream().map(class_1542::getStack).toList());
+            }
+        }
+        assertSame(item, back.getItem());
+        if (refined()) {
+            assertEquals(7, back.getDamage());
         }
     }
 

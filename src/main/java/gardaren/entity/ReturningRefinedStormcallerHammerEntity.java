@@ -4,6 +4,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1538;
+import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -24,8 +25,8 @@ import net.minecraft.class_3966;
 import gardaren.ReturningRefinedStormcallerHammer;
 
 /**
- * A projectile that, on any hit, calls down lightning on the server. It then gives its owner a new
- * hammer stack and removes itself.
+ * A projectile that, on any hit, calls down lightning on the server. It then gives its owner the
+ * hammer stack that was thrown and removes itself.
  */
 public class ReturningRefinedStormcallerHammerEntity extends class_3857 implements class_3856 {
 
@@ -61,11 +62,11 @@ public class ReturningRefinedStormcallerHammerEntity extends class_3857 implemen
     }
 
     /**
-     * Returns a new stack on every call.
+     * Returns the stack that was thrown, with its enchantments, name and damage.
      */
     @Override
     public class_1799 method_7495() {
-        return new class_1799(ReturningRefinedStormcallerHammer.GARDAREN_ITEM);
+        return super.method_7495();
     }
 
     // Particle trail behind the flying hammer
@@ -198,13 +199,19 @@ public class ReturningRefinedStormcallerHammerEntity extends class_3857 implemen
      *
      * Handles both dropping hammer near player and adding to player's inventory
      * Falls back to dropping near player if inventory is full
+     * A dropped hammer is invulnerable, so the bolts just called down do not burn it
      */
     private void returnToOwnerInventory() {
+        // A creative-mode thrower kept the held stack, so nothing comes back.
+        if (this.method_24921() instanceof class_1657 owner && owner.method_31549().field_7477) {
+            return;
+        }
+
         // A class_3222 owner gets the stack in the inventory, or dropped if that fails. Any other
         // class_1657 owner gets it dropped. An owner that is not a player counts as no owner, and
         // the hammer drops where it hit.
         if (this.method_24921() instanceof class_3222 player && this.method_37908() instanceof class_3218 serverWorld) {
-            class_1799 hammerStack = new class_1799(ReturningRefinedStormcallerHammer.GARDAREN_ITEM);
+            class_1799 hammerStack = this.method_7495();
 
             // Try to add hammer to player's inventory first
             boolean addedToInventory = player.method_31548().method_7394(hammerStack);
@@ -221,7 +228,10 @@ public class ReturningRefinedStormcallerHammerEntity extends class_3857 implemen
                         10, 0.5, 1.0, 0.5, 0.1);
             } else {
                 // If inventory is full, drop the hammer near the player
-                player.method_7328(hammerStack, false);
+                class_1542 droppedHammer = player.method_7328(hammerStack, false);
+                if (droppedHammer != null) {
+                    droppedHammer.method_5684(true);
+                }
 
                 // Play a quieter, lower pickup sound to signal the drop
                 serverWorld.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
@@ -229,11 +239,17 @@ public class ReturningRefinedStormcallerHammerEntity extends class_3857 implemen
             }
         } else if (this.method_24921() instanceof class_1657 player) {
             // Fallback: Drop hammer near player if we can't return to inventory
-            class_1799 hammerStack = new class_1799(ReturningRefinedStormcallerHammer.GARDAREN_ITEM);
-            player.method_7328(hammerStack, false);
+            class_1799 hammerStack = this.method_7495();
+            class_1542 droppedHammer = player.method_7328(hammerStack, false);
+            if (droppedHammer != null) {
+                droppedHammer.method_5684(true);
+            }
         } else if (this.method_37908() instanceof class_3218 serverWorld) {
             // If no owner found, drop at entity location
-            this.method_5775(serverWorld, new class_1799(ReturningRefinedStormcallerHammer.GARDAREN_ITEM));
+            class_1542 droppedHammer = this.method_5775(serverWorld, this.method_7495());
+            if (droppedHammer != null) {
+                droppedHammer.method_5684(true);
+            }
         }
     }
 }

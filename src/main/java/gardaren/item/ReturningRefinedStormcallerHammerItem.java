@@ -47,6 +47,7 @@ public class ReturningRefinedStormcallerHammerItem extends class_1792 {
             if (!world.field_9236) {
                 ReturningRefinedStormcallerHammerEntity hammerEntity =
                         new ReturningRefinedStormcallerHammerEntity(world, user);
+                hammerEntity.method_16940(heldStack);
                 hammerEntity.method_24919(user, user.method_36455(), user.method_36454(),
                         0.0F, 2.0F, 0.5F);
                 world.method_8649(hammerEntity);

@@ -4,6 +4,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1538;
+import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
@@ -59,9 +60,12 @@ public class RefinedStormcallerHammerEntity extends class_3857 implements class_
         return RefinedStormcallerHammer.LANVITRA_ITEM;
     }
 
+    /**
+     * Returns the stack that was thrown, with its enchantments, name and damage.
+     */
     @Override
     public class_1799 method_7495() {
-        return new class_1799(RefinedStormcallerHammer.LANVITRA_ITEM);
+        return super.method_7495();
     }
 
     @Override
@@ -139,9 +143,12 @@ public class RefinedStormcallerHammerEntity extends class_3857 implements class_
 
             // Drop the hammer as an item where it landed
             if (this.method_37908() instanceof class_3218 serverWorld) {
-                // The drop is always a new single hammer and takes nothing from the stack that was
-                // thrown. It is dropped before removal, while the entity still has its position.
-                this.method_5775(serverWorld, new class_1799(RefinedStormcallerHammer.LANVITRA_ITEM));
+                // The drop is the stack that was thrown. It is dropped before removal, while the
+                // entity still has its position, and is invulnerable, so the bolts above do not burn it.
+                class_1542 droppedHammer = this.method_5775(serverWorld, this.method_7495());
+                if (droppedHammer != null) {
+                    droppedHammer.method_5684(true);
+                }
             }
 
             // Removal stops the projectile from hitting anything again.
@@ -199,8 +206,11 @@ public class RefinedStormcallerHammerEntity extends class_3857 implements class_
 
             // Drop the hammer as an item where it landed
             if (this.method_37908() instanceof class_3218 serverWorld) {
-                // Same as the entity hit: a fresh single hammer, dropped before removal.
-                this.method_5775(serverWorld, new class_1799(RefinedStormcallerHammer.LANVITRA_ITEM));
+                // Same as the entity hit: the thrown stack, dropped invulnerable before removal.
+                class_1542 droppedHammer = this.method_5775(serverWorld, this.method_7495());
+                if (droppedHammer != null) {
+                    droppedHammer.method_5684(true);
+                }
             }
 
             this.method_31472();

@@ -57,6 +57,7 @@ public class RefinedStormcallerHammerItem extends class_1792 {
             // Enhanced throwing mechanic with lightning
             if (!world.field_9236) {
                 RefinedStormcallerHammerEntity hammerEntity = new RefinedStormcallerHammerEntity(world, user);
+                hammerEntity.method_16940(heldStack);
                 // Launch speed is 2.0 with 0.5 divergence, aimed along the user's pitch and yaw.
                 hammerEntity.method_24919(user, user.method_36455(), user.method_36454(), 0.0f, 2.0f, 0.5f);
                 world.method_8649(hammerEntity);

@@ -31,6 +31,15 @@ class ReturningRefinedStormcallerHammerEntityTest extends HammerJobsTest {
         fly(throwIt(user));
     }
 
+    /** One hammer, with the damage it was thrown with, dropped at x, y, z; it outlasts the strike of the bolts. */
+    private void assertDroppedAt(double x, double y, double z, int damage) {
+        assertEquals(1, drops().size());
+        assertAt(x, y, z, drops().get(0));
+        assertEquals(damage, drops().get(0).getStack().getDamage());
+        world.tick();
+        assertEquals(1, drops().size());
+    }
+
     @Test
     void returnToTheThrowersInventory() {
         throwDown(player);
@@ -45,8 +54,7 @@ class ReturningRefinedStormcallerHammerEntityTest extends HammerJobsTest {
             assertTrue(player.method_31548().method_7394(new class_1799(item)));
         }
         throwDown(player);
-        assertEquals(1, drops().size());
-        assertAt(0.5, 2.32, 0.5, drops().get(0));
+        assertDroppedAt(0.5, 2.32, 0.5, 7);
         assertTrue(world.getSounds().contains(softPickup));
         assertTrue(world.getParticles().stream().noneMatch(p -> p.effect() == class_2398.field_11215));
     }
@@ -56,10 +64,9 @@ class ReturningRefinedStormcallerHammerEntityTest extends HammerJobsTest {
         class_1657 other = new class_1657(world, "Other");
         other.method_5814(0.5, 1, 0.5);
         other.setSneaking(true);
-        other.setStackInHand(class_1268.field_5808, new class_1799(item));
+        other.setStackInHand(class_1268.field_5808, heldHammer());
         throwDown(other);
-        assertEquals(1, drops().size());
-        assertAt(0.5, 2.32, 0.5, drops().get(0));
+        assertDroppedAt(0.5, 2.32, 0.5, 7);
         assertTrue(world.getSounds().stream().noneMatch(s -> s.sound() == class_3417.field_15197));
     }
 
@@ -69,8 +76,7 @@ class ReturningRefinedStormcallerHammerEntityTest extends HammerJobsTest {
         hammer.method_18799(new class_243(0, -2, 0));
         world.method_8649(hammer);
         fly(hammer);
-        assertEquals(1, drops().size());
-        assertAt(0.5, 2.5, 0.5, drops().get(0));
+        assertDroppedAt(0.5, 2.5, 0.5, 0);
         assertTrue(world.getSounds().stream().noneMatch(s -> s.sound() == class_3417.field_15197));
     }
 }
