@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public abstract class class_3857 extends class_1676 implements class_3856 {
+    private class_1799 stack;
+
     protected class_3857(class_1299<? extends class_3857> type, class_1937 world) {
         super(type, world);
     }
@@ -9,8 +11,6 @@ public abstract class class_3857 extends class_1676 implements class_3856 {
     @Override
     protected void method_5693(class_2945.class_9222 builder) {
     }
-
-    private class_1799 stack;
 
     protected abstract class_1792 method_16942();
 

@@ -95,6 +95,18 @@ public abstract class HammerJobsTest {
         assertEquals(z, entity.method_23321(), 1e-9);
     }
 
+    /** One hammer dropped at x, y, z; lanvitra's and gardaren's outlast the strike of the bolts. Returns its stack. */
+    protected class_1799 assertDroppedAt(double x, double y, double z) {
+        assertEquals(1, drops().size());
+        class_1799 stack = drops().get(0).getStack();
+        assertAt(x, y, z, drops().get(0));
+        if (refined()) {
+            world.tick();
+            assertEquals(List.of(stack), drops().stream().map(class_1542::getStack).toList());
+        }
+        return stack;
+    }
+
     /**
      * Dropped where it hit, or (gardaren) back in the thrower's inventory. lanvitra and gardaren give
      * back the worn stack that was thrown, and lanvitra's drop outlasts the strike of the bolts.
@@ -105,13 +117,7 @@ public abstract class HammerJobsTest {
             assertTrue(drops().isEmpty());
             back = player.method_31548().getStack(0);
         } else {
-            assertEquals(1, drops().size());
-            back = drops().get(0).getStack();
-            assertAt(hitFrom.field_1352, hitFrom.field_1351, hitFrom.field_1350, drops().get(0));
-            if (refined()) {
-                world.tick();
-                assertEquals(List.of(back), drops().stream().map(class_1542::getStack).toList());
-            }
+            back = assertDroppedAt(hitFrom.field_1352, hitFrom.field_1351, hitFrom.field_1350);
         }
         assertSame(item, back.getItem());
         if (refined()) {

@@ -31,15 +31,6 @@ class ReturningRefinedStormcallerHammerEntityTest extends HammerJobsTest {
         fly(throwIt(user));
     }
 
-    /** One hammer, with the damage it was thrown with, dropped at x, y, z; it outlasts the strike of the bolts. */
-    private void assertDroppedAt(double x, double y, double z, int damage) {
-        assertEquals(1, drops().size());
-        assertAt(x, y, z, drops().get(0));
-        assertEquals(damage, drops().get(0).getStack().getDamage());
-        world.tick();
-        assertEquals(1, drops().size());
-    }
-
     @Test
     void returnToTheThrowersInventory() {
         throwDown(player);
@@ -54,7 +45,7 @@ class ReturningRefinedStormcallerHammerEntityTest extends HammerJobsTest {
             assertTrue(player.method_31548().method_7394(new class_1799(item)));
         }
         throwDown(player);
-        assertDroppedAt(0.5, 2.32, 0.5, 7);
+        assertEquals(7, assertDroppedAt(0.5, 2.32, 0.5).getDamage());
         assertTrue(world.getSounds().contains(softPickup));
         assertTrue(world.getParticles().stream().noneMatch(p -> p.effect() == class_2398.field_11215));
     }
@@ -66,7 +57,7 @@ class ReturningRefinedStormcallerHammerEntityTest extends HammerJobsTest {
         other.setSneaking(true);
         other.setStackInHand(class_1268.field_5808, heldHammer());
         throwDown(other);
-        assertDroppedAt(0.5, 2.32, 0.5, 7);
+        assertEquals(7, assertDroppedAt(0.5, 2.32, 0.5).getDamage());
         assertTrue(world.getSounds().stream().noneMatch(s -> s.sound() == class_3417.field_15197));
     }
 
@@ -76,7 +67,7 @@ class ReturningRefinedStormcallerHammerEntityTest extends HammerJobsTest {
         hammer.method_18799(new class_243(0, -2, 0));
         world.method_8649(hammer);
         fly(hammer);
-        assertDroppedAt(0.5, 2.5, 0.5, 0);
+        assertEquals(0, assertDroppedAt(0.5, 2.5, 0.5).getDamage());
         assertTrue(world.getSounds().stream().noneMatch(s -> s.sound() == class_3417.field_15197));
     }
 }
