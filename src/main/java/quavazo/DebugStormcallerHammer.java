@@ -34,30 +34,30 @@ public class DebugStormcallerHammer implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     // Debug Stormcaller Hammer Item registry key with consistent namespace
-    public static final class_5321<class_1792> CALBETRO_ITEM_KEY =
+    public static final class_5321<class_1792> QUAVAZO_ITEM_KEY =
             class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "quavazo"));
 
     // Debug Stormcaller Hammer Item registration
-    public static final class_1792 CALBETRO_ITEM = class_2378.method_39197(
+    public static final class_1792 QUAVAZO_ITEM = class_2378.method_39197(
             class_7923.field_41178,
-            CALBETRO_ITEM_KEY,
-            new DebugStormcallerHammerItem(new class_1792.class_1793().method_63686(CALBETRO_ITEM_KEY).method_7889(1))
+            QUAVAZO_ITEM_KEY,
+            new DebugStormcallerHammerItem(new class_1792.class_1793().method_63686(QUAVAZO_ITEM_KEY).method_7889(1))
     );
 
     // Debug Stormcaller Hammer Entity registry key with consistent namespace
-    public static final class_5321<class_1299<?>> CALBETRO_ENTITY_TYPE_KEY =
+    public static final class_5321<class_1299<?>> QUAVAZO_ENTITY_TYPE_KEY =
             class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MOD_ID, "quavazo"));
 
     // Debug Stormcaller Hammer Entity registration
     @SuppressWarnings("unchecked")
-    public static final class_1299<DebugStormcallerHammerEntity> CALBETRO_ENTITY_TYPE = class_2378.method_39197(
+    public static final class_1299<DebugStormcallerHammerEntity> QUAVAZO_ENTITY_TYPE = class_2378.method_39197(
             class_7923.field_41177,
-            CALBETRO_ENTITY_TYPE_KEY,
+            QUAVAZO_ENTITY_TYPE_KEY,
             FabricEntityTypeBuilder.<DebugStormcallerHammerEntity>create(class_1311.field_17715, DebugStormcallerHammerEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.5f))
                     .trackRangeBlocks(8)
                     .trackedUpdateRate(10)
-                    .build(CALBETRO_ENTITY_TYPE_KEY)
+                    .build(QUAVAZO_ENTITY_TYPE_KEY)
     );
 
     /**
@@ -67,14 +67,14 @@ public class DebugStormcallerHammer implements ModInitializer {
     @Override
     public void onInitialize() {
         LOGGER.info("Initializing Debug Stormcaller Hammer Mod!");
-        LOGGER.info("Registered Debug Stormcaller Hammer Item with key: {}", CALBETRO_ITEM_KEY.method_29177());
-        LOGGER.info("Registered Debug Stormcaller Hammer Entity Type with key: {}", CALBETRO_ENTITY_TYPE_KEY.method_29177());
+        LOGGER.info("Registered Debug Stormcaller Hammer Item with key: {}", QUAVAZO_ITEM_KEY.method_29177());
+        LOGGER.info("Registered Debug Stormcaller Hammer Entity Type with key: {}", QUAVAZO_ENTITY_TYPE_KEY.method_29177());
 
         // Add to the combat item group
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
             // This runs from the item group event when the combat group's entries are built, not
             // during onInitialize itself.
-            entries.method_45421(CALBETRO_ITEM);
+            entries.method_45421(QUAVAZO_ITEM);
             LOGGER.info("Added Debug Stormcaller Hammer to combat item group");
         });
 

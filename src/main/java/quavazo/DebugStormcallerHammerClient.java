@@ -16,7 +16,7 @@ public class DebugStormcallerHammerClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Register entity renderer for Debug Stormcaller Hammer using FlyingItemEntityRenderer
-        EntityRendererRegistry.register(DebugStormcallerHammer.CALBETRO_ENTITY_TYPE,
+        EntityRendererRegistry.register(DebugStormcallerHammer.QUAVAZO_ENTITY_TYPE,
                 context -> new class_953<>(context));
 
         DebugStormcallerHammer.LOGGER.info("Debug Stormcaller Hammer Mod Client Initializer loaded.");

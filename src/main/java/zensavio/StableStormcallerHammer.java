@@ -32,7 +32,7 @@ public class StableStormcallerHammer implements ModInitializer {
      * The item and the entity type share the path "zensavio". They sit in
      * different registries, so the ids do not clash.
      */
-    public static final class_5321<class_1792> CALBETRO_ITEM_KEY = class_5321.method_29179(
+    public static final class_5321<class_1792> ZENSAVIO_ITEM_KEY = class_5321.method_29179(
             class_7924.field_41197,
             class_2960.method_60655(MOD_ID, "zensavio")
     );
@@ -41,15 +41,15 @@ public class StableStormcallerHammer implements ModInitializer {
      * The key is also set on the settings, so the item's own id matches its registry entry. The
      * stack size is capped at 1.
      */
-    public static final class_1792 CALBETRO_ITEM = class_2378.method_39197(
+    public static final class_1792 ZENSAVIO_ITEM = class_2378.method_39197(
             class_7923.field_41178,
-            CALBETRO_ITEM_KEY,
+            ZENSAVIO_ITEM_KEY,
             new StableStormcallerHammerItem(new class_1792.class_1793()
-                    .method_63686(CALBETRO_ITEM_KEY)
+                    .method_63686(ZENSAVIO_ITEM_KEY)
                     .method_7889(1))
     );
 
-    public static final class_5321<class_1299<?>> CALBETRO_ENTITY_TYPE_KEY = class_5321.method_29179(
+    public static final class_5321<class_1299<?>> ZENSAVIO_ENTITY_TYPE_KEY = class_5321.method_29179(
             class_7924.field_41266,
             class_2960.method_60655(MOD_ID, "zensavio")
     );
@@ -58,14 +58,14 @@ public class StableStormcallerHammer implements ModInitializer {
      * The hitbox is 0.5 by 0.5. Clients within 8 blocks track the entity and get an update every
      * 10 ticks.
      */
-    public static final class_1299<StableStormcallerHammerEntity> CALBETRO_ENTITY_TYPE = class_2378.method_39197(
+    public static final class_1299<StableStormcallerHammerEntity> ZENSAVIO_ENTITY_TYPE = class_2378.method_39197(
             class_7923.field_41177,
-            CALBETRO_ENTITY_TYPE_KEY,
+            ZENSAVIO_ENTITY_TYPE_KEY,
             FabricEntityTypeBuilder.<StableStormcallerHammerEntity>create(class_1311.field_17715, StableStormcallerHammerEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.5f))
                     .trackRangeBlocks(8)
                     .trackedUpdateRate(10)
-                    .build(CALBETRO_ENTITY_TYPE_KEY)
+                    .build(ZENSAVIO_ENTITY_TYPE_KEY)
     );
 
     @Override
@@ -74,6 +74,6 @@ public class StableStormcallerHammer implements ModInitializer {
 
         // This adds the hammer to one creative tab each time that tab's entries are built.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202)
-                .register(entries -> entries.method_45421(CALBETRO_ITEM));
+                .register(entries -> entries.method_45421(ZENSAVIO_ITEM));
     }
 }

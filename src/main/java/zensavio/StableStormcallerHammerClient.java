@@ -14,7 +14,7 @@ public class StableStormcallerHammerClient implements ClientModInitializer {
         // The generic flying-item renderer draws whatever stack the entity returns through
         // class_3856, so no model code is needed.
         EntityRendererRegistry.register(
-                StableStormcallerHammer.CALBETRO_ENTITY_TYPE,
+                StableStormcallerHammer.ZENSAVIO_ENTITY_TYPE,
                 context -> new class_953<>(context)
         );
 

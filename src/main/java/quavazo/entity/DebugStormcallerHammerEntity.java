@@ -40,14 +40,14 @@ public class DebugStormcallerHammerEntity extends class_1676 implements class_38
      * Starts at the owner's x and z, 0.1 below the y returned by method_23320.
      */
     public DebugStormcallerHammerEntity(class_1937 world, class_1309 owner) {
-        super(DebugStormcallerHammer.CALBETRO_ENTITY_TYPE, world);
+        super(DebugStormcallerHammer.QUAVAZO_ENTITY_TYPE, world);
         this.method_7432(owner);
         this.method_5814(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
         DebugStormcallerHammer.LOGGER.info("Debug Stormcaller Hammer Entity created with owner: {}", owner.method_5477().getString());
     }
 
     public DebugStormcallerHammerEntity(class_1937 world, double x, double y, double z) {
-        super(DebugStormcallerHammer.CALBETRO_ENTITY_TYPE, world);
+        super(DebugStormcallerHammer.QUAVAZO_ENTITY_TYPE, world);
         this.method_5814(x, y, z);
         DebugStormcallerHammer.LOGGER.info("Debug Stormcaller Hammer Entity created at position ({}, {}, {})", x, y, z);
     }
@@ -66,7 +66,7 @@ public class DebugStormcallerHammerEntity extends class_1676 implements class_38
      */
     @Override
     public class_1799 method_7495() {
-        return new class_1799(DebugStormcallerHammer.CALBETRO_ITEM);
+        return new class_1799(DebugStormcallerHammer.QUAVAZO_ITEM);
     }
 
     /**

@@ -38,13 +38,13 @@ public class StableStormcallerHammerEntity extends class_1676 implements class_3
      * attacker in the damage source.
      */
     public StableStormcallerHammerEntity(class_1937 world, class_1309 thrower) {
-        super(StableStormcallerHammer.CALBETRO_ENTITY_TYPE, world);
+        super(StableStormcallerHammer.ZENSAVIO_ENTITY_TYPE, world);
         this.method_7432(thrower);
         this.method_5814(thrower.method_23317(), thrower.method_23320() - 0.1, thrower.method_23321());
     }
 
     public StableStormcallerHammerEntity(class_1937 world, double x, double y, double z) {
-        super(StableStormcallerHammer.CALBETRO_ENTITY_TYPE, world);
+        super(StableStormcallerHammer.ZENSAVIO_ENTITY_TYPE, world);
         this.method_5814(x, y, z);
     }
 
@@ -58,7 +58,7 @@ public class StableStormcallerHammerEntity extends class_1676 implements class_3
     @Override
     public class_1799 method_7495() {
         // This is the stack the renderer shows. It is always a fresh single hammer.
-        return new class_1799(StableStormcallerHammer.CALBETRO_ITEM);
+        return new class_1799(StableStormcallerHammer.ZENSAVIO_ITEM);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class StableStormcallerHammerEntity extends class_1676 implements class_3
             // The item drops even when the hit entity is not living, so each throw gives back
             // exactly one hammer.
             if (this.method_37908() instanceof class_3218 serverWorld) {
-                this.method_5775(serverWorld, new class_1799(StableStormcallerHammer.CALBETRO_ITEM));
+                this.method_5775(serverWorld, new class_1799(StableStormcallerHammer.ZENSAVIO_ITEM));
             }
 
             // Discarding after the drop means the thrown hammer is replaced by the dropped item
@@ -173,7 +173,7 @@ public class StableStormcallerHammerEntity extends class_1676 implements class_3
             }
 
             if (this.method_37908() instanceof class_3218 serverWorld) {
-                this.method_5775(serverWorld, new class_1799(StableStormcallerHammer.CALBETRO_ITEM));
+                this.method_5775(serverWorld, new class_1799(StableStormcallerHammer.ZENSAVIO_ITEM));
             }
 
             this.method_31472();
