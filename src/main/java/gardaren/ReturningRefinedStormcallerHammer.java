@@ -41,7 +41,7 @@ public class ReturningRefinedStormcallerHammer implements ModInitializer {
      */
     public static final class_1792 GARDAREN_ITEM = class_2378.method_39197(class_7923.field_41178,
             GARDAREN_ITEM_KEY,
-            (new ReturningRefinedStormcallerHammerItem(new class_1792.class_1793().method_63686(GARDAREN_ITEM_KEY).method_7889(1))));
+            new ReturningRefinedStormcallerHammerItem(new class_1792.class_1793().method_63686(GARDAREN_ITEM_KEY).method_7889(1)));
 
     // Entity type registration
     public static final class_5321<class_1299<?>> GARDAREN_ENTITY_TYPE_KEY = class_5321.method_29179(

@@ -27,9 +27,8 @@ public class StormcallerHammerItem extends class_1792 {
 
     @Override
     public class_1799 method_7854() {
-        class_1799 stack = new class_1799(this);
         // You can add default enchantments or custom data here if needed
-        return stack;
+        return new class_1799(this);
     }
 
     // Implement throwing logic (similar to trident)

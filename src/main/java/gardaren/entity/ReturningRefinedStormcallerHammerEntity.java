@@ -34,7 +34,7 @@ public class ReturningRefinedStormcallerHammerEntity extends class_3857 implemen
      * Used by the entity type's factory.
      */
     public ReturningRefinedStormcallerHammerEntity(class_1299<? extends class_3857> entityType, class_1937 world) {
-        super((class_1299<? extends class_3857>)entityType, world);
+        super(entityType, world);
     }
 
     /**
@@ -239,8 +239,7 @@ public class ReturningRefinedStormcallerHammerEntity extends class_3857 implemen
             }
         } else if (this.method_24921() instanceof class_1657 player) {
             // Fallback: Drop hammer near player if we can't return to inventory
-            class_1799 hammerStack = this.method_7495();
-            class_1542 droppedHammer = player.method_7328(hammerStack, false);
+            class_1542 droppedHammer = player.method_7328(this.method_7495(), false);
             if (droppedHammer != null) {
                 droppedHammer.method_5684(true);
             }
