@@ -28,7 +28,7 @@ public class StormcallerHammer implements ModInitializer {
 
 	/**
 	 * The key id is MOD_ID plus path, giving "stormcaller-hammer:calbetro". The entity
-	 * type key at 37 uses the same id in a different registry.
+	 * type key below uses the same id in a different registry.
 	 */
 	public static final class_5321<class_1792> CALBETRO_ITEM_KEY = class_5321.method_29179(class_7924.field_41197,
 			class_2960.method_60655(StormcallerHammer.MOD_ID, "calbetro"));
