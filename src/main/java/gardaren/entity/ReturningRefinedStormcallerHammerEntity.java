@@ -61,14 +61,6 @@ public class ReturningRefinedStormcallerHammerEntity extends class_3857 implemen
         return ReturningRefinedStormcallerHammer.GARDAREN_ITEM;
     }
 
-    /**
-     * Returns the stack that was thrown, with its enchantments, name and damage.
-     */
-    @Override
-    public class_1799 method_7495() {
-        return super.method_7495();
-    }
-
     // Particle trail behind the flying hammer
     @Override
     public void method_5773() {

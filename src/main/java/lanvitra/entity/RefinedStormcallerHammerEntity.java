@@ -6,7 +6,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1538;
 import net.minecraft.class_1542;
 import net.minecraft.class_1792;
-import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2398;
@@ -58,14 +57,6 @@ public class RefinedStormcallerHammerEntity extends class_3857 implements class_
     @Override
     protected class_1792 method_16942() {
         return RefinedStormcallerHammer.LANVITRA_ITEM;
-    }
-
-    /**
-     * Returns the stack that was thrown, with its enchantments, name and damage.
-     */
-    @Override
-    public class_1799 method_7495() {
-        return super.method_7495();
     }
 
     @Override
